@@ -88,7 +88,7 @@ public class GameCallbackBridge extends GameCallbacks {
 	 */
 	public static GameCallbacks getInstance() {
 		if (instance == null) {
-			synchronized (GameCallbackBridge. class) {
+			synchronized (GameCallbackBridge.class) {
 				if(instance == null){
 					instance = new GameCallbackBridge();
 				}
