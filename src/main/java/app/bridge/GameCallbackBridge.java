@@ -476,15 +476,14 @@ public class GameCallbackBridge extends GameCallbacks {
 
 	/**
 	 * Runs on the caller's thread instead of the GL queue because the caller needs the game's int
-	 * reply at once. type goes out under "code" and result under "msg". A missing or non-numeric
-	 * reply comes back as 0.
+	 * reply at once. A missing or non-numeric reply comes back as 0.
 	 */
 	@Override
-	public int launchMiniGame(final int type, final String result){
-		logDebug("launcherMiniGameCallback---code:" + type + ",msg:" + result);
+	public int launchMiniGame(final int code, final String msg){
+		logDebug("launcherMiniGameCallback---code:" + code + ",msg:" + msg);
 		HashMap<String, Object> args = new HashMap<>();
-		args.put("code", type);
-		args.put("msg", result);
+		args.put("code", code);
+		args.put("msg", msg);
 		int retR = parseIntResult(dispatchMapCallback("launcherMiniGameCallback", args));
 		logDebug("launcherMiniGameCallback---result:" + retR);
 		return retR;
@@ -567,17 +566,17 @@ public class GameCallbackBridge extends GameCallbacks {
 	}
 
 	@Override
-	public void onGdprInAppShown(final int type, final int resultCode, final String result){
-		logDebug("showGDPRInAppCallback---requestType:" + type + ",code:" + resultCode + ",msg:" + result);
+	public void onGdprInAppShown(final int requestType, final int resultCode, final String msg){
+		logDebug("showGDPRInAppCallback---requestType:" + requestType + ",code:" + resultCode + ",msg:" + msg);
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
 			glSurfaceView.queueEvent(new Runnable() {
 				@Override
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
-					args.put("requestType", type);
+					args.put("requestType", requestType);
 					args.put("code", resultCode);
-					args.put("msg", result);
+					args.put("msg", msg);
 					dispatchMapCallback("showGDPRInAppCallback", args);
 				}
 			});
@@ -585,11 +584,11 @@ public class GameCallbackBridge extends GameCallbacks {
 	}
 
 	/**
-	 * Both the size and the percent values are boxed as Long. The asset name goes out under
+	 * Both sizes are boxed as Long. The asset name goes out under
 	 * "moduleName", the key shared with the success and fail download handlers.
 	 */
 	@Override
-	public void onGoogleAssetDownloadSchedule(final String assetName, final long size, final long percent){
+	public void onGoogleAssetDownloadSchedule(final String assetName, final long totalSize, final long downloadSize){
 		logDebug("downloadGoogleAssetScheduleCallBack");
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
@@ -598,8 +597,8 @@ public class GameCallbackBridge extends GameCallbacks {
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
 					args.put("moduleName", assetName);
-					args.put("totalSize", size);
-					args.put("downloadSize", percent);
+					args.put("totalSize", totalSize);
+					args.put("downloadSize", downloadSize);
 					dispatchMapCallback("downloadGoogleAssetScheduleCallBack", args);
 				}
 			});
@@ -698,20 +697,20 @@ public class GameCallbackBridge extends GameCallbacks {
 	}
 
 	/**
-	 * type goes out under "code" and result under "userInfo", the same keys onGameLoginResult
-	 * uses, but to the method "loginAppServerCallback".
+	 * Sends "code" and "userInfo", the same keys onGameLoginResult uses, but to the method
+	 * "loginAppServerCallback".
 	 */
 	@Override
-	public void onAppServerLogin(final int type, final String result){
-		logDebug("loginAppServerCallback, code:" + type + ",userInfo:" + result);
+	public void onAppServerLogin(final int code, final String userInfo){
+		logDebug("loginAppServerCallback, code:" + code + ",userInfo:" + userInfo);
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
 			glSurfaceView.queueEvent(new Runnable() {
 				@Override
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
-					args.put("code", type);
-					args.put("userInfo", result);
+					args.put("code", code);
+					args.put("userInfo", userInfo);
 					dispatchMapCallback("loginAppServerCallback", args);
 				}
 			});
@@ -750,19 +749,16 @@ public class GameCallbackBridge extends GameCallbacks {
 		}
 	}
 
-	/**
-	 * nickname goes out under the "result" key.
-	 */
 	@Override
-	public void onThirdSensitiveInfoChecked(final String nickname){
-		logDebug("checkThirdSensitiveInfoCallback---result:" + nickname);
+	public void onThirdSensitiveInfoChecked(final String result){
+		logDebug("checkThirdSensitiveInfoCallback---result:" + result);
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
 			glSurfaceView.queueEvent(new Runnable() {
 				@Override
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
-					args.put("result", nickname);
+					args.put("result", result);
 					dispatchMapCallback("checkThirdSensitiveInfoCallback", args);
 				}
 			});
@@ -982,19 +978,16 @@ public class GameCallbackBridge extends GameCallbacks {
 		}
 	}
 
-	/**
-	 * code goes out under the "status" key.
-	 */
 	@Override
-	public void onCopy2SystemDcim(final int code){
-		logDebug("copy2SystemDCIMCallback---status:" + code);
+	public void onCopy2SystemDcim(final int status){
+		logDebug("copy2SystemDCIMCallback---status:" + status);
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
 			glSurfaceView.queueEvent(new Runnable() {
 				@Override
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
-					args.put("status", code);
+					args.put("status", status);
 					dispatchMapCallback("copy2SystemDCIMCallback", args);
 				}
 			});
@@ -1006,16 +999,16 @@ public class GameCallbackBridge extends GameCallbacks {
 	 * is written at info level, before any GL view check.
 	 */
 	@Override
-	public void onTrackPayResultToServer(final String ordrID, final String ordrStatus, final String orderMsg, final long finishDate){
-		logInfo("trackPayResultToServer, ordrID:" + ordrID + ",ordrStatus:" + ordrStatus + ", msg:" + orderMsg + ", finishDate:" + finishDate);
+	public void onTrackPayResultToServer(final String orderId, final String orderStatus, final String orderMsg, final long finishDate){
+		logInfo("trackPayResultToServer, ordrID:" + orderId + ",ordrStatus:" + orderStatus + ", msg:" + orderMsg + ", finishDate:" + finishDate);
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
 			glSurfaceView.queueEvent(new Runnable() {
 				@Override
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
-					args.put("ordrID", ordrID);
-					args.put("ordrStatus", ordrStatus);
+					args.put("ordrID", orderId);
+					args.put("ordrStatus", orderStatus);
 					args.put("resMsg", orderMsg);
 					args.put("finishDate", finishDate);
 					dispatchMapCallback("trackPayResultToServer", args);
@@ -1078,20 +1071,20 @@ public class GameCallbackBridge extends GameCallbacks {
 	 * "resMsg", as in onTrackPayResultToServer.
 	 */
 	@Override
-	public void onTrackPlatPayResult(final String ordrID, final String ordrStatus, final String orderMsg, final String subTranID, final long finishDate, final String platOrderID){
-		logInfo("trackPlatPayResultToServer---ordrID:" + ordrID + ",orderStatus:" + ordrStatus + ",resMsg:" + orderMsg + ",platOrderID:" + subTranID + ",finishDate:" + finishDate + ",receipt:" + platOrderID);
+	public void onTrackPlatPayResult(final String orderId, final String orderStatus, final String orderMsg, final String platOrderId, final long finishDate, final String receipt){
+		logInfo("trackPlatPayResultToServer---ordrID:" + orderId + ",orderStatus:" + orderStatus + ",resMsg:" + orderMsg + ",platOrderID:" + platOrderId + ",finishDate:" + finishDate + ",receipt:" + receipt);
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
 			glSurfaceView.queueEvent(new Runnable() {
 				@Override
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
-					args.put("ordrID", ordrID);
-					args.put("ordrStatus", ordrStatus);
+					args.put("ordrID", orderId);
+					args.put("ordrStatus", orderStatus);
 					args.put("resMsg", orderMsg);
-					args.put("platOrderID", subTranID);
+					args.put("platOrderID", platOrderId);
 					args.put("finishDate", finishDate);
-					args.put("receipt", platOrderID);
+					args.put("receipt", receipt);
 					dispatchMapCallback("trackPlatPayResultToServer", args);
 				}
 			});
@@ -1376,8 +1369,8 @@ public class GameCallbackBridge extends GameCallbacks {
 	}
 
 	@Override
-	public void onAfterVideo(final int videoFlag, final long videoTag){
-		logDebug("afterVideo---videoFlag:" + videoFlag + ",rewardTime:" + videoTag);
+	public void onAfterVideo(final int videoFlag, final long rewardTime){
+		logDebug("afterVideo---videoFlag:" + videoFlag + ",rewardTime:" + rewardTime);
 		((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView().queueEvent(new Runnable() {
 			@Override
 			public void run() {
@@ -1388,12 +1381,9 @@ public class GameCallbackBridge extends GameCallbacks {
 		});
 	}
 
-	/**
-	 * openPlatType goes out under the "userInfo" key.
-	 */
 	@Override
-	public void onGameServiceUserInfo(final int code, final String openPlatType){
-		logDebug("gameServiceGetUserInfoCallback---code:" + code + ",userInfo:" + openPlatType);
+	public void onGameServiceUserInfo(final int code, final String userInfo){
+		logDebug("gameServiceGetUserInfoCallback---code:" + code + ",userInfo:" + userInfo);
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
 			glSurfaceView.queueEvent(new Runnable() {
@@ -1401,7 +1391,7 @@ public class GameCallbackBridge extends GameCallbacks {
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
 					args.put("code", code);
-					args.put("userInfo", openPlatType);
+					args.put("userInfo", userInfo);
 					dispatchMapCallback("gameServiceGetUserInfoCallback", args);
 				}
 			});
@@ -1459,17 +1449,14 @@ public class GameCallbackBridge extends GameCallbacks {
 		}
 	}
 
-	/**
-	 * id goes out under the "result" key.
-	 */
 	@Override
-	public void onInterstitialResult(final int id){
-		logDebug("showInterstitialResultCallback---result:" + id);
+	public void onInterstitialResult(final int result){
+		logDebug("showInterstitialResultCallback---result:" + result);
 		((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView().queueEvent(new Runnable() {
 			@Override
 			public void run() {
 				HashMap<String, Object> args = new HashMap<>();
-				args.put("result",id);
+				args.put("result",result);
 				dispatchMapCallback("interstitialResultCallback", args);
 			}
 		});
@@ -1498,15 +1485,15 @@ public class GameCallbackBridge extends GameCallbacks {
 	}
 
 	@Override
-	public void onSensitiveWordChecked(final String value){
-		logDebug("checkSensitiveWordCallback---word:" + value);
+	public void onSensitiveWordChecked(final String word){
+		logDebug("checkSensitiveWordCallback---word:" + word);
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
 			glSurfaceView.queueEvent(new Runnable() {
 				@Override
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
-					args.put("word", value);
+					args.put("word", word);
 					dispatchMapCallback("checkSensitiveWordCallback", args);
 				}
 			});
@@ -1702,11 +1689,10 @@ public class GameCallbackBridge extends GameCallbacks {
 	}
 
 	/**
-	 * The status goes out under "errorCode"; the asset name uses "moduleName" like the other
-	 * download handlers.
+	 * The asset name goes out under "moduleName" like the other download handlers.
 	 */
 	@Override
-	public void onGoogleAssetDownloadFail(final String assetName, final int status){
+	public void onGoogleAssetDownloadFail(final String assetName, final int errorCode){
 		logDebug("downloadGoogleAssetFailCallBack");
 		GLSurfaceView glSurfaceView = ((MainGameAct)(ActManager.getInstance().getCurrentAct())).getGameGLSurfaceView();
 		if (glSurfaceView != null) {
@@ -1715,7 +1701,7 @@ public class GameCallbackBridge extends GameCallbacks {
 				public void run() {
 					HashMap<String, Object> args = new HashMap<>();
 					args.put("moduleName", assetName);
-					args.put("errorCode", status);
+					args.put("errorCode", errorCode);
 					dispatchMapCallback("downloadGoogleAssetFailCallBack", args);
 				}
 			});

@@ -66,7 +66,7 @@ public abstract class GameCallbacks {
 
 	public abstract void onServerLoginUserOver();
 
-	public abstract int launchMiniGame(int type, String result);
+	public abstract int launchMiniGame(int code, String msg);
 
 	public abstract void onServerFileSelected(String path);
 
@@ -78,9 +78,9 @@ public abstract class GameCallbacks {
 
 	public abstract int getGameId();
 
-	public abstract void onGdprInAppShown(int type, int resultCode, String result);
+	public abstract void onGdprInAppShown(int requestType, int resultCode, String msg);
 
-	public abstract void onGoogleAssetDownloadSchedule(String assetName, long size, long percent);
+	public abstract void onGoogleAssetDownloadSchedule(String assetName, long totalSize, long downloadSize);
 
 	public abstract void onPayFailed(String orderId, String errorMsg);
 
@@ -92,13 +92,13 @@ public abstract class GameCallbacks {
 
 	public abstract void onRedeemOffCode(String code, String msg);
 
-	public abstract void onAppServerLogin(int type, String result);
+	public abstract void onAppServerLogin(int code, String userInfo);
 
 	public abstract void onWatchFileReceived(String filePath);
 
 	public abstract void onServerLogoutCancel(String state);
 
-	public abstract void onThirdSensitiveInfoChecked(String nickname);
+	public abstract void onThirdSensitiveInfoChecked(String result);
 
 	public abstract void onImagePicked(String path);
 
@@ -124,9 +124,9 @@ public abstract class GameCallbacks {
 
 	public abstract void onServerLoginAccountExit();
 
-	public abstract void onCopy2SystemDcim(int code);
+	public abstract void onCopy2SystemDcim(int status);
 
-	public abstract void onTrackPayResultToServer(String ordrID, String ordrStatus, String orderMsg, long finishDate);
+	public abstract void onTrackPayResultToServer(String orderId, String orderStatus, String orderMsg, long finishDate);
 
 	public abstract void onWatchConnectInit(int state);
 
@@ -134,7 +134,7 @@ public abstract class GameCallbacks {
 
 	public abstract String onGameSocket(String msg, String ip, short port);
 
-	public abstract void onTrackPlatPayResult(String ordrID, String ordrStatus, String orderMsg, String subTranID, long finishDate, String platOrderID);
+	public abstract void onTrackPlatPayResult(String orderId, String orderStatus, String orderMsg, String platOrderId, long finishDate, String receipt);
 
 	public abstract void onRanklistAddRankData(int code, String result);
 
@@ -169,9 +169,9 @@ public abstract class GameCallbacks {
 
 	public abstract void onRefundProductFetched(List<Map<String, String>> list);
 
-	public abstract void onAfterVideo(int videoFlag, long videoTag);
+	public abstract void onAfterVideo(int videoFlag, long rewardTime);
 
-	public abstract void onGameServiceUserInfo(int code, String openPlatType);
+	public abstract void onGameServiceUserInfo(int code, String userInfo);
 
 	public abstract void onServerLoginStateExit();
 
@@ -179,11 +179,11 @@ public abstract class GameCallbacks {
 
 	public abstract void onServerCustomDataUploaded(String state, String key);
 
-	public abstract void onInterstitialResult(int id);
+	public abstract void onInterstitialResult(int result);
 
 	public abstract void onPlatSucceeded(String orderId, String message);
 
-	public abstract void onSensitiveWordChecked(String value);
+	public abstract void onSensitiveWordChecked(String word);
 
 	public abstract void onServerLoginCallBack(String state);
 
@@ -207,7 +207,7 @@ public abstract class GameCallbacks {
 
 	public abstract void onInterstitialClosed();
 
-	public abstract void onGoogleAssetDownloadFail(String assetName, int status);
+	public abstract void onGoogleAssetDownloadFail(String assetName, int errorCode);
 
 	public abstract void onLocationByIp(String code, String msg);
 
